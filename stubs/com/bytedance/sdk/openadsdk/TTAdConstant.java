@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt here): it serves one plain placeholder ad to every load.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConstant {
+    public static final int VERTICAL = 1;
+
+    private TTAdConstant() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK (an ad service, not rebuilt here): it serves one plain placeholder ad to every load.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

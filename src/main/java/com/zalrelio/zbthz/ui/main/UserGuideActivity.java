@@ -124,6 +124,7 @@ public class UserGuideActivity extends KYTYBaseActivityV<ActivityUserGuideBindin
             if (!NetWorkUtils.isNetworkConnected(mContext)) {
                 binding.nl.setVisibility(View.VISIBLE);
                 binding.conContent.setVisibility(View.GONE);
+                networkUtils = new NetWatchdogUtils(mContext, this::start);
             } else {
                 // Waits 500 ms; the check avoids starting the next screen once this one is
                 // finishing.

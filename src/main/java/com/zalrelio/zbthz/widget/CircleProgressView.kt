@@ -13,8 +13,8 @@ import android.view.View
  */
 class CircleProgressView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val ringWidth = 4 * resources.displayMetrics.density
-    private val bgPaint = ringPaint(Color.rgb(230, 230, 230))
-    private val fgPaint = ringPaint(Color.rgb(41, 120, 255))
+    private val bgPaint = ringPaint(Color.argb(80, 255, 255, 255))
+    private val fgPaint = ringPaint(Color.WHITE)
     private val rect = RectF()
 
     var progress = 100

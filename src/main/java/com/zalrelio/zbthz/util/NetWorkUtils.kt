@@ -1,12 +1,10 @@
 package com.zalrelio.zbthz.util
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.blankj.utilcode.util.NetworkUtils
 
 object NetWorkUtils {
+    /** The same check as the guide's retry, so both agree on being online. */
     @JvmStatic
-    fun isNetworkConnected(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        return manager.activeNetworkInfo?.isConnected == true
-    }
+    fun isNetworkConnected(context: Context): Boolean = NetworkUtils.isConnected()
 }

@@ -43,6 +43,11 @@ class UserGuideActivityTest {
         return launch(UserGuideActivity::class.java)
     }
 
+    private fun offlineLaunch(): UserGuideActivity {
+        setNetwork(false)
+        return laterLaunch()
+    }
+
     @Test
     fun firstLaunchShowsTheAgreementAndAgreeMovesOn() {
         assertNull(TokenManager.getInstance().getIsFirst())
@@ -99,8 +104,7 @@ class UserGuideActivityTest {
 
     @Test
     fun laterLaunchWithoutNetworkWaitsForIt() {
-        setNetwork(false)
-        val guide = laterLaunch()
+        val guide = offlineLaunch()
         assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.nl)!!.visibility)
         assertEquals(View.GONE, guide.findViewById<View>(R.id.con_content)!!.visibility)
         val retry = guide.findViewById<View>(R.id.tv_refresh)!!
@@ -117,8 +121,7 @@ class UserGuideActivityTest {
 
     @Test
     fun networkWatcherMovesOnWhenTheNetworkReturns() {
-        setNetwork(false)
-        val guide = laterLaunch()
+        val guide = offlineLaunch()
         val manager = guide.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         setNetwork(true)
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }

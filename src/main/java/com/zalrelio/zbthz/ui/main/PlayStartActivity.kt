@@ -219,7 +219,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         dialogBinding.tvAgree.text = getString(R.string.restart)
         dialogBinding.tvTitle.text = getString(R.string.success)
         dialogBinding.tvContent.text =
-            String.format(getString(R.string.score_), (num - 1))
+            String.format(getString(R.string.score_), num)
         dialog.show()
     }
 

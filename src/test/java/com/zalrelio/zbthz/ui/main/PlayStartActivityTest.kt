@@ -100,6 +100,8 @@ class PlayStartActivityTest {
         game.tapRight()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(game.getString(R.string.success), dialogText(R.id.tv_title))
+        assertEquals(String.format(game.getString(R.string.score_), DataUtil.readMaxScore(game)), dialogText(R.id.tv_content))
+        assertEquals(1, DataUtil.readMaxScore(game))
     }
 
     @Test

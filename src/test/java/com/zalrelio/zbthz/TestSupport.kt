@@ -34,8 +34,10 @@ fun launchGame(): PlayStartActivity = waitForEntries(launch(PlayStartActivity::c
 
 fun waitForEntries(game: PlayStartActivity): PlayStartActivity {
     val end = System.currentTimeMillis() + 5000
-    while (game.usedList.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
-    idle()
+    while (game.usedList.isEmpty() && System.currentTimeMillis() < end) {
+        Thread.sleep(10)
+        idle()
+    }
     return game
 }
 

@@ -71,7 +71,6 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         initAdapter()
         initData()
         initDialog()
-        showStart()
         if (TTAdManagerHolder.sInit) {
             bannerControl = BannerControl(mContext, binding.fl)
             binding.fl.visibility = View.VISIBLE
@@ -81,21 +80,24 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     }
 
     private fun initData() {
-        // The asset is parsed off the main thread; localList and usedList stay empty until it
-        // finishes.
-        val observableOnSubscribe = ObservableOnSubscribe<String> { emitter ->
-            emitter.onNext(setJson())
+        // The asset is parsed off the main thread; localList and usedList are filled, and the
+        // start dialog shown, on the main thread once it finishes.
+        val observableOnSubscribe = ObservableOnSubscribe<List<RightNormalBean>> { emitter ->
+            emitter.onNext(readJsonFromAssets("normal.json"))
             emitter.onComplete()
         }
         disposable = Observable.create(observableOnSubscribe)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { }
+            .subscribe {
+                setJson(it)
+                showStart()
+            }
     }
 
-    private fun setJson(): String {
+    private fun setJson(data: List<RightNormalBean>): String {
         localList.clear()
-        localList.addAll(readJsonFromAssets("normal.json"))
+        localList.addAll(data)
         usedList.clear()
         usedList.addAll(localList)
         return "ok"
@@ -214,6 +216,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     }
 
     fun showWin() {
+        countDownTimer?.cancel()
         binding.progress.visibility = View.GONE
         val dialogBinding = dialog.dialogBinding
         dialogBinding.tvAgree.text = getString(R.string.restart)
@@ -283,7 +286,6 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         // The grid starts again at 2 columns and num at 1, with usedList refilled from the full
         // asset list.
         spancount = 2
-        initContent()
         num = 1
         if (initContent()) {
             binding.tvNum.text = num.toString()

@@ -210,11 +210,12 @@ public class UserGuideActivity extends KYTYBaseActivityV<ActivityUserGuideBindin
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (this.ISEXITPAGE == 2) {
                 this.ISEXITPAGE = this.ISEXITPAGE - 1;
-                // The empty Observable completes after 3000 ms and resets the counter to 2;
-                // bindToLifecycle ties it to this activity.
+                // The empty Observable completes after 3000 ms and resets the counter to 2 on the
+                // main thread; bindToLifecycle ties it to this activity.
                 Observable.empty().delay(3000L, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindToLifecycle())
                         .subscribe(o -> {
                         }, throwable -> {

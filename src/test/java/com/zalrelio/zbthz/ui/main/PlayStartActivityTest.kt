@@ -6,13 +6,17 @@ import android.widget.TextView
 import com.zalrelio.base.util.DataUtil
 import com.zalrelio.zbthz.R
 import com.zalrelio.zbthz.idle
+import com.zalrelio.zbthz.launch
 import com.zalrelio.zbthz.launchGame
 import com.zalrelio.zbthz.next
 import com.zalrelio.zbthz.start
 import com.zalrelio.zbthz.tapRight
 import com.zalrelio.zbthz.widget.WebviewUrlActivity
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,13 +99,31 @@ class PlayStartActivityTest {
     @Test
     fun usingUpTheEntriesWins() {
         val game = launchGame()
-        game.localList.subList(3, game.localList.size).clear()
+        game.localList.subList(2, game.localList.size).clear()
         game.start()
         game.tapRight()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(game.getString(R.string.success), dialogText(R.id.tv_title))
         assertEquals(String.format(game.getString(R.string.score_), DataUtil.readMaxScore(game)), dialogText(R.id.tv_content))
         assertEquals(1, DataUtil.readMaxScore(game))
+        idle(15000)
+        assertEquals(game.getString(R.string.success), dialogText(R.id.tv_title))
+    }
+
+    @Test
+    fun startIsOfferedOnceTheEntriesAreRead() {
+        val parse = TestScheduler()
+        RxJavaPlugins.setNewThreadSchedulerHandler { parse }
+        try {
+            val game = launch(PlayStartActivity::class.java)
+            assertNull(ShadowDialog.getLatestDialog())
+            parse.triggerActions()
+            idle()
+            game.start()
+            assertEquals(4, game.list.size)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

@@ -146,6 +146,7 @@ class UserGuideActivityTest {
             assertFalse(guide.isFinishing)
             idle()
             clock.advanceTimeBy(3, TimeUnit.SECONDS)
+            idle()
             pressBack()
             assertFalse(guide.isFinishing)
             pressBack()

@@ -95,12 +95,11 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
             }
     }
 
-    private fun setJson(data: List<RightNormalBean>): String {
+    private fun setJson(data: List<RightNormalBean>) {
         localList.clear()
         localList.addAll(data)
         usedList.clear()
         usedList.addAll(localList)
-        return "ok"
     }
 
     /**

@@ -40,7 +40,7 @@ import org.json.JSONObject
 
 class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     var score = 0
-    var spancount = 2
+    var spanCount = 2
     var maxSpanCount = 14
     val list = ArrayList<String>()
     val usedList = ArrayList<RightNormalBean>()
@@ -131,7 +131,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
     private fun initAdapter() {
         // Placeholder spacing; initContent() swaps it for a width-scaled decoration on every
         // level.
-        itemDecoration = GridItemDecoration(15.toFloat())
+        itemDecoration = GridItemDecoration(15f)
         adapter = object :
             BaseRVAdapter<String, ActivityPlayStartRvItemBinding>(mContext, this.list) {
             override fun setBinding(
@@ -148,13 +148,13 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                 adapterBinding.tvContent.text = item
                 // The background is chosen by grid size, with separate drawables for more than 10,
                 // 8, 6 and 4 columns and for smaller grids.
-                if (spancount > 10) {
+                if (spanCount > 10) {
                     adapterBinding.tvContent.setBackgroundResource(com.zalrelio.base.R.drawable.rect_ffffff_2)
-                } else if (spancount > 8) {
+                } else if (spanCount > 8) {
                     adapterBinding.tvContent.setBackgroundResource(com.zalrelio.base.R.drawable.rect_ffffff_4)
-                } else if (spancount > 6) {
+                } else if (spanCount > 6) {
                     adapterBinding.tvContent.setBackgroundResource(com.zalrelio.base.R.drawable.rect_ffffff_6)
-                } else if (spancount > 4) {
+                } else if (spanCount > 4) {
                     adapterBinding.tvContent.setBackgroundResource(com.zalrelio.base.R.drawable.rect_ffffff_8)
                 } else {
                     adapterBinding.tvContent.setBackgroundResource(com.zalrelio.base.R.drawable.rect_ffffff_10dp)
@@ -174,7 +174,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                 showFail()
             }
         }
-        gridLayoutManager = GridLayoutManager(mContext, spancount)
+        gridLayoutManager = GridLayoutManager(mContext, spanCount)
         binding.rv.layoutManager = gridLayoutManager
         binding.rv.adapter = adapter
         binding.rv.addItemDecoration(itemDecoration)
@@ -266,8 +266,8 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
      * before initContent() rebuilds the cells.
      */
     fun nextStart() {
-        if (spancount < maxSpanCount) {
-            spancount++
+        if (spanCount < maxSpanCount) {
+            spanCount++
         }
         if (initContent()) {
             num++
@@ -284,7 +284,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         usedList.addAll(localList)
         // The grid starts again at 2 columns and num at 1, with usedList refilled from the full
         // asset list.
-        spancount = 2
+        spanCount = 2
         num = 1
         if (initContent()) {
             binding.tvNum.text = num.toString()
@@ -301,35 +301,35 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
         if (usedList.size == 1) {
             return false
         }
-        gridLayoutManager.spanCount = spancount
-        var indextmp = Random.nextInt(0, usedList.size)
-        usedList[indextmp].let {
+        gridLayoutManager.spanCount = spanCount
+        var randomIndex = Random.nextInt(0, usedList.size)
+        usedList[randomIndex].let {
             right = it.right
             normal = it.normal
         }
-        usedList.removeAt(indextmp)
-        val spanCout = if (spancount > 8) 8 else spancount
+        usedList.removeAt(randomIndex)
+        val cappedSpanCount = if (spanCount > 8) 8 else spanCount
         binding.rv.removeItemDecoration(itemDecoration)
         // Gap shrinks as the grid grows, scaled from a 375-wide layout and capped at 8 columns. On
         // a 1080 px screen: 2 columns gives 8 * 1080 / 375 = 23.04 px, and 8 or more columns gives
         // 2 * 1080 / 375 = 5.76 px.
         itemDecoration =
-            GridItemDecoration((10 - spanCout) * ScreenUtil.getScreenWidth()
+            GridItemDecoration((10 - cappedSpanCount) * ScreenUtil.getScreenWidth()
                 .toFloat() / 375)
         binding.rv.addItemDecoration(itemDecoration)
-        // The grid is spancount by spancount cells, all showing normal, with exactly one cell
+        // The grid is spanCount by spanCount cells, all showing normal, with exactly one cell
         // replaced by right. For example 2 columns gives 4 cells and 14 columns gives 196.
-        val i33 = spancount * spancount
+        val cellCount = spanCount * spanCount
         val size = list.size
         list.clear()
         // The old size is captured before clearing so the removal notice covers every cell that
         // was shown.
         adapter.notifyItemRangeRemoved(0, size)
-        for (i in 0 until i33) {
+        for (i in 0 until cellCount) {
             list.add(normal)
         }
-        indextmp = Random.nextInt(0, list.size)
-        list[indextmp] = right
+        randomIndex = Random.nextInt(0, list.size)
+        list[randomIndex] = right
         adapter.notifyItemRangeInserted(0, list.size)
         binding.tvRight.text = right
         return true
@@ -364,7 +364,7 @@ class PlayStartActivity : BaseActivityV<ActivityPlayStartBinding>() {
                         // Percent of the 15 s still left, e.g. 9000 ms gives 9000 / 15000 * 100 =
                         // 60.
                         val p =
-                            (millisUntilFinished.toFloat()) / totalTimeCountInMilliseconds * 100
+                            millisUntilFinished.toFloat() / totalTimeCountInMilliseconds * 100
                         binding.progress.progress = p.toInt()
                     }
 

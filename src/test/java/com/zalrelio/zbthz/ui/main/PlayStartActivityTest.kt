@@ -62,7 +62,7 @@ class PlayStartActivityTest {
         assertEquals(16, game.list.size)
         assertEquals(2, DataUtil.readMaxScore(game))
 
-        game.spancount = 13
+        game.spanCount = 13
         game.tapRight()
         game.tapRight()
         assertEquals(14 * 14, game.list.size)

@@ -42,10 +42,10 @@ public class UserGuideActivity extends KYTYBaseActivityV<ActivityUserGuideBindin
      * Back-press state: 2 means no recent press, 1 means one press within the last three seconds,
      * and 0 means the second press was passed on.
      */
-    private int ISEXITPAGE = 2;
+    private int backPressState = 2;
     private CommonDialog<DialogAgreementPrivacyBinding> dialog;
     private boolean isSuccessToken = false;
-    private NetWatchdogUtils networkUtils;
+    private NetWatchdogUtils netWatchdogUtils;
 
     @Override
     protected UserGuideImpl getPresenter() {
@@ -57,16 +57,16 @@ public class UserGuideActivity extends KYTYBaseActivityV<ActivityUserGuideBindin
         super.onPause();
         // The network watcher runs only while the screen is in the foreground; the isStart checks
         // keep start and stop calls paired.
-        if (networkUtils != null && networkUtils.isStart()) {
-            networkUtils.stopWatch();
+        if (netWatchdogUtils != null && netWatchdogUtils.isStart()) {
+            netWatchdogUtils.stopWatch();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (networkUtils != null && !networkUtils.isStart()) {
-            networkUtils.startWatch();
+        if (netWatchdogUtils != null && !netWatchdogUtils.isStart()) {
+            netWatchdogUtils.startWatch();
         }
     }
 
@@ -124,7 +124,7 @@ public class UserGuideActivity extends KYTYBaseActivityV<ActivityUserGuideBindin
             if (!NetWorkUtils.isNetworkConnected(mContext)) {
                 binding.nl.setVisibility(View.VISIBLE);
                 binding.conContent.setVisibility(View.GONE);
-                networkUtils = new NetWatchdogUtils(mContext, this::start);
+                netWatchdogUtils = new NetWatchdogUtils(mContext, this::start);
             } else {
                 // Waits 500 ms; the check avoids starting the next screen once this one is
                 // finishing.
@@ -208,8 +208,8 @@ public class UserGuideActivity extends KYTYBaseActivityV<ActivityUserGuideBindin
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (this.ISEXITPAGE == 2) {
-                this.ISEXITPAGE = this.ISEXITPAGE - 1;
+            if (this.backPressState == 2) {
+                this.backPressState = this.backPressState - 1;
                 // The empty Observable completes after 3000 ms and resets the counter to 2 on the
                 // main thread; bindToLifecycle ties it to this activity.
                 Observable.empty().delay(3000L, TimeUnit.MILLISECONDS)
@@ -219,11 +219,11 @@ public class UserGuideActivity extends KYTYBaseActivityV<ActivityUserGuideBindin
                         .compose(bindToLifecycle())
                         .subscribe(o -> {
                         }, throwable -> {
-                        }, () -> ISEXITPAGE = 2);
+                        }, () -> backPressState = 2);
                 ToastUtil.showToast("再按一次退出应用");
                 return true;
-            } else if (this.ISEXITPAGE == 1) {
-                ISEXITPAGE = 0;
+            } else if (this.backPressState == 1) {
+                backPressState = 0;
                 return super.onKeyDown(keyCode, event);
             } else {
                 return super.onKeyDown(keyCode, event);

@@ -57,13 +57,13 @@ class CpControl(var mContext: Context?) {
                     override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                         this@CpControl.ad = ad
 
-                        showBannerAd()
+                        showFullScreenAd()
                     }
                 })
         }
     }
 
-    fun showBannerAd() {
+    fun showFullScreenAd() {
         if (ad != null) {
             // 请在onFullScreenVideoCached()成功回调后进行广告展示
             ad?.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
@@ -90,7 +90,7 @@ class CpControl(var mContext: Context?) {
                     (mContext as BaseActivityV<*>).closeCurrActivity()
                 }
             })
-            ad?.showFullScreenVideoAd((mContext as BaseActivityV<*>) as Activity)
+            ad?.showFullScreenVideoAd(mContext as BaseActivityV<*>)
         } else {
             LogUtils.d(TAG, "请先加载广告或等待广告加载完毕后再展示广告")
         }
